@@ -457,7 +457,7 @@ mostCurrent._activity.LoadLayout("layout_ttslideplayer",mostCurrent.activityBA);
 _setup_initmyads();
 // The slider reads its files from starter._storagedir. This is set before the items are handed
 // over.
-mostCurrent._ximagesliderigv21._folder_public_base = starter._storagedir;
+mostCurrent._ximagesliderigv21._folder_public_base = starter._externaldir;
 mostCurrent._slidecontainers.Initialize();
 mostCurrent._slidecontainers.Clear();
 _slidercontainer _slidecontainer = new _slidercontainer();
@@ -801,7 +801,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("69764866","tien hanh them vao tron
 // The input is opened before the picker appears, so a missing file throws here rather than after
 // the user picks a target. The file name is used as the suggested title, with a generic binary
 // MIME type.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, _saveas(File.OpenInput(starter._storagedir,_filename),"application/octet-stream",_filename));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, _saveas(File.OpenInput(starter._externaldir,_filename),"application/octet-stream",_filename));
 this.state = 7;
 return;
 case 7:
@@ -989,7 +989,7 @@ mostCurrent._radio_select_media.setTag((Object)(_storypath));
 if (_storypath.toLowerCase().endsWith(".mp3")) { 
 mostCurrent._story_image.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"music-note.png").getObject());}
 else {
-_glide.LoadWith().File(starter._storagedir,_storypath).Apply(_glide.getRO().Placeholder(_bd.getObject())).Into(mostCurrent._story_image.getObject());
+_glide.LoadWith().File(starter._externaldir,_storypath).Apply(_glide.getRO().Placeholder(_bd.getObject())).Into(mostCurrent._story_image.getObject());
  };
  }
 mostCurrent._clv_recyclerstory._asview().setTag((Object)(_action));

@@ -1,0 +1,5 @@
+// Placeholder for the xuiviewsutils module, which is not part of this source: the other modules only declare a field of this type.
+package vhst.album.photo.video.douyin.tiktokdownload;
+
+public class xuiviewsutils {
+}

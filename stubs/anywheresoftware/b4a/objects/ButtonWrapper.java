@@ -1,0 +1,5 @@
+// Stand-in for the B4A runtime's ButtonWrapper.
+package anywheresoftware.b4a.objects;
+
+public class ButtonWrapper extends LabelWrapper {
+}
