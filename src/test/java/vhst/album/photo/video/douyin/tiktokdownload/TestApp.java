@@ -9,12 +9,16 @@ import android.os.Looper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.Collection;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +56,19 @@ public class TestApp {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null)
             Robolectric.buildService((Class<Service>) Class.forName(intent.getComponent().getClassName()), intent).create().startCommand(0, 0);
+    }
+
+    /** Writes slides s-0..s-(count-1) + suffix into the storage folder, PNG images 10, 20, 30... pixels wide, and starts the slide player on them. */
+    public static act_ttplayer startPlayer(int count, String suffix) throws Exception {
+        start();
+        for (int i = 0; i < count; i++)
+            ImageIO.write(new BufferedImage(10 * (i + 1), 8, BufferedImage.TYPE_INT_RGB), "png", new File(starter._externaldir, "s-" + i + suffix));
+        act_ttplayer.storyBaseName = "s";
+        act_ttplayer.itemCount = count;
+        act_ttplayer.fileSuffix = suffix;
+        act_ttplayer player = Robolectric.buildActivity(act_ttplayer.class).setup().get();
+        idle(100);
+        return player;
     }
 
     public static void idle(long milliseconds) {
