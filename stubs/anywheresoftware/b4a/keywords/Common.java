@@ -30,8 +30,7 @@ public class Common {
 
     public static class Typeface {
         public static android.graphics.Typeface getMATERIALICONS() {
-            // The Material Icons font is not shipped: the default face stands in for it.
-            return android.graphics.Typeface.DEFAULT;
+            return BA.applicationContext.getResources().getFont(BA.applicationContext.getResources().getIdentifier("materialicons", "font", BA.applicationContext.getPackageName()));
         }
 
         public static android.graphics.Typeface LoadFromAssets(String fileName) {

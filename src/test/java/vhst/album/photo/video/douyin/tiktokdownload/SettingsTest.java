@@ -1,6 +1,7 @@
 package vhst.album.photo.video.douyin.tiktokdownload;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +13,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
     private main m;
 
@@ -47,6 +50,7 @@ public class SettingsTest {
         assertEquals(starter._externaldir, text(0, 2));
         assertEquals("Download history", text(1, 1));
         assertEquals("1", text(1, 2));
+        assertTrue(((TextView) row(0).getChildAt(0)).getPaint().hasGlyph(text(0, 0)));
         row(0).performClick();
         TestApp.idle(10);
         assertEquals(starter._externaldir, ShadowToast.getTextOfLatestToast());

@@ -18,9 +18,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SlidePlayerTest {
     private act_ttplayer player;
 
@@ -37,7 +39,9 @@ public class SlidePlayerTest {
     }
 
     private String pausePlayText() {
-        return ((TextView) player.findViewById(R.id.lblpauseplay)).getText().toString();
+        TextView label = player.findViewById(R.id.lblpauseplay);
+        assertTrue(label.getPaint().hasGlyph(label.getText().toString()));
+        return label.getText().toString();
     }
 
     /** The number picker of the dialog that the label opened, after OK with the value. */
