@@ -455,7 +455,7 @@ mostCurrent._list_stories.Initialize();
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("layout_ttslideplayer",mostCurrent.activityBA);
 _setup_initmyads();
-// The slider reads its files from starter._storagedir. This is set before the items are handed
+// The slider reads its files from starter._externaldir. This is set before the items are handed
 // over.
 mostCurrent._ximagesliderigv21._folder_public_base = starter._externaldir;
 mostCurrent._slidecontainers.Initialize();
@@ -772,7 +772,7 @@ break;
 }
 }
 /**
- * Asks the user where to save a file from starter._storagedir and toasts the outcome. The caller
+ * Asks the user where to save a file from starter._externaldir and toasts the outcome. The caller
  * does not wait for it.
  */
 public static void  _savefileupdate(String _filename) throws Exception{
@@ -985,7 +985,7 @@ mostCurrent._radio_select_media.setText(BA.ObjectToCharSequence(_storypath));
 // copies.
 mostCurrent._radio_select_media.setTag((Object)(_storypath));
 // The .mp3 check ignores case, and such files get a bundled icon. All other files are loaded by
-// Glide from starter._storagedir, with wait.png as the placeholder.
+// Glide from starter._externaldir, with wait.png as the placeholder.
 if (_storypath.toLowerCase().endsWith(".mp3")) { 
 mostCurrent._story_image.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"music-note.png").getObject());}
 else {

@@ -2,11 +2,13 @@ package vhst.album.photo.video.douyin.tiktokdownload;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -45,6 +47,12 @@ public class StoryPanelTest {
 
     private static Button action(act_ttplayer player) {
         return (Button) player.findViewById(R.id.cmd_downloadstory);
+    }
+
+    private static Rect onScreen(View v) {
+        int[] xy = new int[2];
+        v.getLocationOnScreen(xy);
+        return new Rect(xy[0], xy[1], xy[0] + v.getWidth(), xy[1] + v.getHeight());
     }
 
     /** Opens the panel with the label, checks row i and presses the action button. */
@@ -93,6 +101,11 @@ public class StoryPanelTest {
         assertEquals("\uE037", ((android.widget.TextView) player.findViewById(R.id.lblpauseplay)).getText().toString());
         assertEquals(View.VISIBLE, player.findViewById(R.id.pnl_storydownload).getVisibility());
         assertEquals(3, player._clv_recyclerstory._getsize());
+        TestApp.idle(10);
+        ViewGroup root = (ViewGroup) player.findViewById(R.id.pnl_header).getParent();
+        Rect banner = onScreen(root.getChildAt(root.getChildCount() - 1));
+        assertFalse(Rect.intersects(banner, onScreen(player.findViewById(R.id.chk_selectall))));
+        assertFalse(Rect.intersects(banner, onScreen(radio(player, 0))));
         assertEquals(View.GONE, action(player).getVisibility());
         row(player, 1).performClick();
         assertEquals("Share", action(player).getText());
