@@ -31,13 +31,21 @@ public class File {
                 dir.equals(ASSETS) ? BA.applicationContext.getAssets().open(fileName) : new FileInputStream(new java.io.File(dir, fileName)));
     }
 
+    /** Copies all of in to out and closes in; out stays open for its caller to close. */
     public static void Copy2(InputStream in, OutputStream out) throws IOException {
         byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0;)
-            out.write(buffer, 0, n);
+        try {
+            for (int n; (n = in.read(buffer)) > 0;)
+                out.write(buffer, 0, n);
+        } finally {
+            in.close();
+        }
     }
 
     public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
+        public void Close() throws IOException {
+            getObject().close();
+        }
     }
 
     public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {

@@ -496,6 +496,10 @@ mostCurrent._ximagesliderigv21._pause_autoplay();
 return "";
 }
 public static String  _activity_resume() throws Exception{
+// _activity_pause stopped the slider; it starts again if the label still shows it running.
+if ((mostCurrent._lblpauseplay.getText()).equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (57396))))) { 
+mostCurrent._ximagesliderigv21._enable_autoplay();
+ };
 return "";
 }
 public static String  _btn_cancelstory_click() throws Exception{
@@ -761,7 +765,9 @@ Common.ReturnFromResumableSub(this, true);
 return;
 case 4:
 this.state = -1;
-// Any result code other than -1, including a cancel, ends here with false.
+// Any result code other than -1, including a cancel, ends here with false. Nothing was copied,
+// so the source opened before the picker is closed here.
+_source.Close();
 Common.ReturnFromResumableSub(this, false);
 return;
 default:
