@@ -156,7 +156,7 @@ processBA.sharedProcessBA.activityBA = null;
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu is reached by reflection and exists from API 11. A failure is only
         // logged.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -188,11 +188,10 @@ processBA.sharedProcessBA.activityBA = null;
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -260,7 +259,7 @@ public boolean onPrepareOptionsMenu(android.view.Menu menu) {
 			// On API 18 and later, Back is posted to the handler and reported as handled at once.
 			// The keypress sub runs on a later message.
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-			    android.os.Build.VERSION.SDK_INT >= 18) {
+			    android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -386,9 +385,9 @@ public boolean onPrepareOptionsMenu(android.view.Menu menu) {
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // Android's PERMISSION_GRANTED is 0, so the flag is true only for granted entries. One
-            // event is raised per permission, and both arrays are read with the same index.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // The flag is true only for granted entries. One event is raised per permission, and
+            // both arrays are read with the same index.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
             
         }
@@ -739,8 +738,7 @@ _args = (Object[]) result[1];
 break;
 case 1:
 this.state = 4;
-// -1 is the OK result code
-if (-1.0 == BA.ObjectToNumber(_args[0])) { 
+if (Activity.RESULT_OK == BA.ObjectToNumber(_args[0])) { 
 this.state = 3;
 }
 break;
@@ -758,7 +756,7 @@ Common.ReturnFromResumableSub(this, true);
 return;
 case 4:
 this.state = -1;
-// Any result code other than -1, including a cancel, ends here with false. Nothing was copied,
+// Any result code other than RESULT_OK, including a cancel, ends here with false. Nothing was copied,
 // so the source opened before the picker is closed here.
 _source.Close();
 Common.ReturnFromResumableSub(this, false);
