@@ -1023,7 +1023,6 @@ else {
 mostCurrent._cmd_downloadstory.setText(BA.ObjectToCharSequence(mostCurrent._clv_recyclerstory._asview().getTag()));
 mostCurrent._cmd_downloadstory.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
-mostCurrent._list_stories.getSize();
 return "";
 }
 /**
