@@ -16,7 +16,7 @@ LayoutBuilder.scaleAll(ViewWrappersAndAnchors);
 // Place tb_main below the top navigation panel and let it fill the remaining height
 ViewWrapper<?> _vtb_main = ViewWrappersAndAnchors.get("tb_main").vw;
 // The gap below pnl_topnav is 50*_scale. With top 0, height 120 and scale 2, tb_main's top is 220.
-_vtb_main.setTop((int) (((ViewWrappersAndAnchors).get("pnl_topnav").vw.getTop()+(ViewWrappersAndAnchors).get("pnl_topnav").vw.getHeight())+_scale*50.0));
+_vtb_main.setTop((int) ((ViewWrappersAndAnchors.get("pnl_topnav").vw.getTop()+ViewWrappersAndAnchors.get("pnl_topnav").vw.getHeight())+_scale*50.0));
 // This repeats the top expression from the line above, so the two must change together. With
 // _height 1920 and top 220, the height is 1700, filling to the bottom.
 _vtb_main.setHeight((int) (_height*1.0-((ViewWrappersAndAnchors.get("pnl_topnav").vw.getTop()+ViewWrappersAndAnchors.get("pnl_topnav").vw.getHeight())+_scale*50.0)));
