@@ -45,8 +45,7 @@ _in.Initialize("android.intent.action.SEND","");
 _in.PutExtra("android.intent.extra.STREAM",_uri);
  };
 _in.SetType(_mimetype);
-// FLAG_GRANT_READ_URI_PERMISSION
-_in.setFlags((int) (1));
+_in.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 if (_chooser) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(android.content.Intent.createChooser(_in.getObject(),"")));
  }else {
